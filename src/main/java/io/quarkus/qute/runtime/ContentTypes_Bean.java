@@ -1,0 +1,102 @@
+package io.quarkus.qute.runtime;
+
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableReferenceProvider;
+import io.quarkus.arc.impl.Beans;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.arc.impl.Sets;
+
+import jakarta.enterprise.context.spi.CreationalContext;
+import jakarta.enterprise.inject.CreationException;
+
+import java.util.Set;
+import java.util.function.Supplier;
+
+public class ContentTypes_Bean implements InjectableBean, Supplier {
+
+    private final Set types;
+    private final Supplier supplier1;
+
+    public ContentTypes_Bean(Supplier supplier1) {
+        try {
+            ClassLoader cl = Thread.currentThread().getContextClassLoader();
+            this.supplier1 = supplier1;
+            this.types = Sets.of(Class.forName("io.quarkus.qute.runtime.ContentTypes", false, cl), Object.class);
+        } catch (ClassNotFoundException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public String getIdentifier() {
+        return "YBbow-CTndltOLvZikhrazhFZH4";
+    }
+
+    @Override
+    public Object get() {
+        return this;
+    }
+
+    private ContentTypes doCreate(CreationalContext creationalContext) {
+        InjectableReferenceProvider provider1 = (InjectableReferenceProvider) supplier1.get();
+        QuteConfig quteConfig = (QuteConfig) provider1.get(CreationalContextImpl.child(provider1, creationalContext));
+        return new ContentTypes(quteConfig);
+    }
+
+    @Override
+    public ContentTypes create(CreationalContext creationalContext) {
+        try {
+            return doCreate(creationalContext);
+        } catch (Exception e) {
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            throw new CreationException(e);
+        }
+    }
+
+    @Override
+    public ContentTypes get(CreationalContext creationalContext) {
+        ContentTypes instance = create(creationalContext);
+        if (((CreationalContextImpl) creationalContext).hasDependentInstances()) {
+            CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
+        }
+        return instance;
+    }
+
+    @Override
+    public Set getTypes() {
+        return types;
+    }
+
+    @Override
+    public Class getBeanClass() {
+        return ContentTypes.class;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || !(obj instanceof InjectableBean)) {
+            return false;
+        }
+        return "YBbow-CTndltOLvZikhrazhFZH4".equals(((InjectableBean) obj).getIdentifier());
+    }
+
+    @Override
+    public int hashCode() {
+        return 357020999;
+    }
+
+    @Override
+    public String toString() {
+        return Beans.toString(this);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
