@@ -16,12 +16,13 @@ import picocli.CommandLine.Model.CommandSpec;
 @CommandLine.Command(mixinStandardHelpOptions = true)
 public class QuarkusCli implements Runnable {
 
-    private final CommandLine.IFactory factory;
-
     private CommandSpec spec;
 
+    /**
+     * Takes the factory that its command line is built with; this command has no subcommands of
+     * its own to create with it.
+     */
     public QuarkusCli(CommandLine.IFactory factory) {
-        this.factory = factory;
     }
 
     @CommandLine.Spec
