@@ -10,8 +10,4 @@ public final class MemorySize {
     public MemorySize(BigInteger value) {
         this.value = value;
     }
-
-    public long asLongValue() {
-        return value.longValueExact();
-    }
 }
