@@ -9,6 +9,9 @@ public class ZoneIdConverter implements Converter<ZoneId> {
 
     @Override
     public ZoneId convert(String value) {
+        if (value.trim().isEmpty()) {
+            return null;
+        }
         return ZoneId.of(value.trim());
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the framework's log level config converter: java.util.logging names, and FATAL, ERROR, WARN, INFO, DEBUG, TRACE.
 package io.quarkus.runtime.logging;
 
+import java.util.Locale;
 import java.util.logging.Level;
 
 import org.eclipse.microprofile.config.spi.Converter;
@@ -9,7 +10,7 @@ public class LevelConverter implements Converter<Level> {
 
     @Override
     public Level convert(String value) {
-        String name = value.trim().toUpperCase();
+        String name = value.trim().toUpperCase(Locale.ROOT);
         switch (name) {
             case "FATAL":
             case "ERROR":

@@ -2,13 +2,22 @@ package io.quarkus.cli;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import io.quarkus.runtime.configuration.MemorySize;
+import io.smallrye.common.net.CidrAddress;
 import io.smallrye.config.SmallRyeConfig;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.Charset;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.time.ZoneId;
+import java.util.List;
 import java.util.Locale;
+import java.util.Optional;
 import java.util.logging.Level;
 import java.util.regex.Pattern;
 
@@ -53,5 +62,28 @@ class ConfigTest {
         assertEquals(Level.WARNING, config.getValue("quarkus.log.level", Level.class));
         assertEquals(new Locale("en"), config.getValue("quarkus.locales", Locale.class));
         assertEquals(true, config.getValue("quarkus.qute.template-path-exclude", Pattern.class).matcher(".git").matches());
+    }
+
+    @Test
+    void registeredConvertersLeaveAMissingOrEmptyValueEmpty() {
+        System.setProperty("quarkus.banner.enabled", "");
+        SmallRyeConfig config = Main.config();
+        for (Class<?> type : List.of(InetSocketAddress.class, Charset.class, CidrAddress.class, InetAddress.class,
+                Pattern.class, Path.class, Duration.class, MemorySize.class, Locale.class, ZoneId.class, Level.class)) {
+            assertEquals(Optional.empty(), config.getOptionalValue("quarkus.no-such-key", type), type.getName());
+            assertEquals(Optional.empty(), config.getOptionalValue("quarkus.banner.enabled", type), type.getName());
+        }
+    }
+
+    @Test
+    void levelNamesConvertWhateverTheDefaultLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr"));
+        try {
+            System.setProperty("quarkus.banner.enabled", "info");
+            assertEquals(Level.INFO, Main.config().getValue("quarkus.banner.enabled", Level.class));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
