@@ -3,6 +3,7 @@ package io.quarkus.runtime.configuration;
 
 import io.smallrye.config.ConfigMappings;
 import io.smallrye.config.ConfigSourceFactory;
+import io.smallrye.config.Converters;
 import io.smallrye.config.SmallRyeConfigBuilder;
 
 import java.util.Map;
@@ -19,7 +20,7 @@ public abstract class AbstractConfigBuilder {
     protected static void withConverter(SmallRyeConfigBuilder builder, String className, int priority,
             Converter<?> converter) {
         Class type = loadClass(className);
-        builder.withConverter(type, priority, (Converter) converter);
+        builder.withConverter(type, priority, Converters.newEmptyValueConverter((Converter) converter));
     }
 
     protected static void withSource(SmallRyeConfigBuilder builder, ConfigSourceFactory factory) {

@@ -15,9 +15,6 @@ public class DurationConverter implements Converter<Duration> {
     @Override
     public Duration convert(String value) {
         String trimmed = value.trim();
-        if (trimmed.isEmpty()) {
-            return null;
-        }
         Matcher matcher = SIMPLE.matcher(trimmed);
         if (!matcher.matches()) {
             return Duration.parse(trimmed);

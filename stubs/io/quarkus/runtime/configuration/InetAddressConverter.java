@@ -12,9 +12,6 @@ public class InetAddressConverter implements Converter<InetAddress> {
 
     @Override
     public InetAddress convert(String value) {
-        if (value.trim().isEmpty()) {
-            return null;
-        }
         InetAddress literal = Inet.parseInetAddress(value.trim());
         if (literal != null) {
             return literal;

@@ -9,9 +9,6 @@ public class LocaleConverter implements Converter<Locale> {
 
     @Override
     public Locale convert(String value) {
-        if (value.trim().isEmpty()) {
-            return null;
-        }
         return Locale.forLanguageTag(value.trim().replace('_', '-'));
     }
 }

@@ -9,9 +9,6 @@ public class PathConverter implements Converter<Path> {
 
     @Override
     public Path convert(String value) {
-        if (value.trim().isEmpty()) {
-            return null;
-        }
         return Path.of(value.trim());
     }
 }

@@ -9,9 +9,6 @@ public class RegexConverter implements Converter<Pattern> {
 
     @Override
     public Pattern convert(String value) {
-        if (value.trim().isEmpty()) {
-            return null;
-        }
         return Pattern.compile(value);
     }
 }

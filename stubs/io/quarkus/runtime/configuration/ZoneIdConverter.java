@@ -9,9 +9,6 @@ public class ZoneIdConverter implements Converter<ZoneId> {
 
     @Override
     public ZoneId convert(String value) {
-        if (value.trim().isEmpty()) {
-            return null;
-        }
         return ZoneId.of(value.trim());
     }
 }
