@@ -25,8 +25,8 @@ public class LaunchModeProducer_Bean implements InjectableBean, Supplier {
 
     public LaunchModeProducer_Bean() {
         try {
-            ClassLoader assistant = Thread.currentThread().getContextClassLoader();
-            this.types = Sets.of(Object.class, Class.forName("io.quarkus.arc.runtime.LaunchModeProducer", false, assistant));
+            ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
+            this.types = Sets.of(Object.class, Class.forName("io.quarkus.arc.runtime.LaunchModeProducer", false, classLoader));
         } catch (ClassNotFoundException e) {
             // The checked ClassNotFoundException propagates unchanged, even though the constructor
             // does not declare it.

@@ -28,12 +28,12 @@ public class LaunchModeProducer_ProducerMethod_mode_mROrQzyj6otAOV2ZW1VOaKeunQA_
 
     public LaunchModeProducer_ProducerMethod_mode_mROrQzyj6otAOV2ZW1VOaKeunQA_Bean(Supplier declaringProviderSupplier) {
         try {
-            ClassLoader assistant = Thread.currentThread().getContextClassLoader();
+            ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
             this.declaringProviderSupplier = declaringProviderSupplier;
             // Bean types are the enum itself plus its supertypes, with Enum and Comparable
             // parameterized by the enum class; all three by-name lookups use the context class
             // loader without initializing the class.
-            this.types = Sets.of(Class.forName("io.quarkus.runtime.LaunchMode", false, assistant), Serializable.class, new ParameterizedTypeImpl(Enum.class, new Type[] { Class.forName("io.quarkus.runtime.LaunchMode", false, assistant) }, null), Constable.class, Object.class, new ParameterizedTypeImpl(Comparable.class, new Type[] { Class.forName("io.quarkus.runtime.LaunchMode", false, assistant) }, null));
+            this.types = Sets.of(Class.forName("io.quarkus.runtime.LaunchMode", false, classLoader), Serializable.class, new ParameterizedTypeImpl(Enum.class, new Type[] { Class.forName("io.quarkus.runtime.LaunchMode", false, classLoader) }, null), Constable.class, Object.class, new ParameterizedTypeImpl(Comparable.class, new Type[] { Class.forName("io.quarkus.runtime.LaunchMode", false, classLoader) }, null));
         } catch (ClassNotFoundException e) {
             throw sneakyThrow(e);
         }
