@@ -13,7 +13,7 @@ public class EngineProducer_ProducerMethod_getEngine_wpCsd7XdxyujxdlHymJgAOKveLw
         this.beanId = beanId;
     }
 
-    private Engine arc$delegate() {
+    private Engine delegate() {
         ArcContainer container = Arc.container();
         InjectableBean bean = container.bean(beanId);
         return (Engine) container.getActiveContext(bean.getScope()).get(bean, new CreationalContextImpl(bean));
@@ -21,11 +21,11 @@ public class EngineProducer_ProducerMethod_getEngine_wpCsd7XdxyujxdlHymJgAOKveLw
 
     @Override
     public Template getTemplate(String id) {
-        return arc$delegate().getTemplate(id);
+        return delegate().getTemplate(id);
     }
 
     @Override
     public void clearTemplates() {
-        arc$delegate().clearTemplates();
+        delegate().clearTemplates();
     }
 }

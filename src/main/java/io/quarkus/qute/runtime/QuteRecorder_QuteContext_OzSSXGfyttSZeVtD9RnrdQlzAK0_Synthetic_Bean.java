@@ -147,12 +147,12 @@ public class QuteRecorder_QuteContext_OzSSXGfyttSZeVtD9RnrdQlzAK0_Synthetic_Bean
       this.types = (Set)Sets.of(synthTypes.<Class<?>>toArray((Class<?>[])new Class[2]));
       this.params = Collections.emptyMap();
     } catch (ClassNotFoundException e) {
-      throw rethrow$(e);
+      throw rethrow(e);
     }
   }
 
   // Rethrows a checked exception without declaring it.
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T)thrown;
   }
 }

@@ -61,7 +61,7 @@ public class QuteRuntimeConfig_a62PwRYL60_QJDWO_KNbuvZXEyk_Synthetic_Bean implem
       // a missing class is rethrown unchecked.
       throw new RuntimeException("Error injecting synthetic injection point of bean: a62PwRYL60-QJDWO-KNbuvZXEyk", e);
     } catch (ClassNotFoundException e) {
-      throw rethrow$(e);
+      throw rethrow(e);
     } 
     SyntheticCreationalContextImpl<Object> ctx = new SyntheticCreationalContextImpl<>(paramCreationalContext, this.params, injectedReferences);
     try {
@@ -154,12 +154,12 @@ public class QuteRuntimeConfig_a62PwRYL60_QJDWO_KNbuvZXEyk_Synthetic_Bean implem
       params.put("type", Class.forName("io.quarkus.qute.runtime.QuteRuntimeConfig", false, Thread.currentThread().getContextClassLoader()));
       this.params = params;
     } catch (ClassNotFoundException e) {
-      throw rethrow$(e);
+      throw rethrow(e);
     }
   }
 
   // Rethrows a checked exception without declaring it.
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T)thrown;
   }
 }

@@ -163,12 +163,12 @@ public class TemplateProducer_Bean implements InjectableBean, Supplier {
       // The bean types are exactly TemplateProducer and Object.
       this.types = (Set)Sets.of(types.<Class<?>>toArray((Class<?>[])new Class[2]));
     } catch (ClassNotFoundException e) {
-      throw rethrow$(e);
+      throw rethrow(e);
     }
   }
 
   // Rethrows a checked exception without declaring it.
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T)thrown;
   }
 }
