@@ -10,14 +10,11 @@ import io.quarkus.arc.impl.Sets;
 import io.quarkus.arc.impl.SyntheticCreationalContextImpl;
 import io.quarkus.arc.runtime.ArcRecorder;
 
-import jakarta.enterprise.context.spi.Context;
-import jakarta.enterprise.context.spi.Contextual;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.CreationException;
 import jakarta.inject.Singleton;
 
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
@@ -42,13 +39,13 @@ public class QuteRecorder_QuteContext_OzSSXGfyttSZeVtD9RnrdQlzAK0_Synthetic_Bean
     return this;
   }
 
-  private QuteRecorder.QuteContext doCreate(CreationalContext paramCreationalContext) {
+  private QuteRecorder.QuteContext doCreate(CreationalContext creationalContext) {
     Map<SyntheticCreationalContextImpl.TypeAndQualifiers, Object> injectedReferences = Collections.emptyMap();
     // No injection points and no params, so the context carries only the parent creational context
     // and two empty maps.
-    SyntheticCreationalContextImpl<Object> ctx = new SyntheticCreationalContextImpl<>(paramCreationalContext, this.params, injectedReferences);
+    SyntheticCreationalContextImpl<Object> ctx = new SyntheticCreationalContextImpl<>(creationalContext, this.params, injectedReferences);
     try {
-      return createSynthetic((SyntheticCreationalContext)ctx);
+      return createSynthetic(ctx);
     } catch (Exception cause) {
       throw new CreationException("Error creating synthetic bean [" + 
           getIdentifier() + "]: " + cause
@@ -56,21 +53,21 @@ public class QuteRecorder_QuteContext_OzSSXGfyttSZeVtD9RnrdQlzAK0_Synthetic_Bean
     } 
   }
 
-  private QuteRecorder.QuteContext createSynthetic(SyntheticCreationalContext paramSyntheticCreationalContext) {
+  private QuteRecorder.QuteContext createSynthetic(SyntheticCreationalContext context) {
     // The key must match the one the provider was stored under; a different key finds nothing and
     // creation fails.
     Object provider = ArcRecorder.syntheticBeanProviders.get("io_quarkus_qute_runtime_QuteRecorder$QuteContext_a4c5659db1920e9eac7e2dee4095d9a4a28919dd");
     if (provider != null) {
-      return (QuteRecorder.QuteContext)((Function)provider).apply(paramSyntheticCreationalContext);
+      return (QuteRecorder.QuteContext)((Function)provider).apply(context);
     }
     // Reached when no provider is stored under the key yet, so asking for the bean before that
     // fails here.
     throw new CreationException("Synthetic bean instance for io.quarkus.qute.runtime.QuteRecorder$QuteContext not initialized yet: io_quarkus_qute_runtime_QuteRecorder$QuteContext_a4c5659db1920e9eac7e2dee4095d9a4a28919dd");
   }
 
-  public QuteRecorder.QuteContext create(CreationalContext paramCreationalContext) {
+  public QuteRecorder.QuteContext create(CreationalContext creationalContext) {
     try {
-      return doCreate(paramCreationalContext);
+      return doCreate(creationalContext);
     } catch (Exception e) {
       // Runtime exceptions pass through unchanged; only checked ones get wrapped in
       // CreationException.
@@ -81,12 +78,12 @@ public class QuteRecorder_QuteContext_OzSSXGfyttSZeVtD9RnrdQlzAK0_Synthetic_Bean
     } 
   }
 
-  public QuteRecorder.QuteContext get(CreationalContext paramCreationalContext) {
+  public QuteRecorder.QuteContext get(CreationalContext creationalContext) {
     ArcContainer arcContainer = Arc.container();
-    CreationalContextImpl<QuteRecorder_QuteContext_OzSSXGfyttSZeVtD9RnrdQlzAK0_Synthetic_Bean> ic = new CreationalContextImpl(this);
+    CreationalContextImpl<QuteRecorder.QuteContext> ic = new CreationalContextImpl(this);
     // Creation goes through the active Singleton context, so create runs only when that context
     // holds no instance yet.
-    QuteRecorder.QuteContext instance = (QuteRecorder.QuteContext)((Context)arcContainer.getActiveContext(Singleton.class)).get((Contextual)this, (CreationalContext)ic);
+    QuteRecorder.QuteContext instance = (QuteRecorder.QuteContext)arcContainer.getActiveContext(Singleton.class).get(this, ic);
     return instance;
   }
 
@@ -138,13 +135,9 @@ public class QuteRecorder_QuteContext_OzSSXGfyttSZeVtD9RnrdQlzAK0_Synthetic_Bean
   public QuteRecorder_QuteContext_OzSSXGfyttSZeVtD9RnrdQlzAK0_Synthetic_Bean() {
     try {
       ClassLoader cl = Thread.currentThread().getContextClassLoader();
-      Set<Object> synthTypes = new HashSet(2);
       // Loading with initialize=false through the context class loader resolves the class without
-      // running its static initializers.
-      synthTypes.add(Class.forName("io.quarkus.qute.runtime.QuteRecorder$QuteContext", false, cl));
-      synthTypes.add(Object.class);
-      // The bean types are exactly QuteContext and Object.
-      this.types = (Set)Sets.of(synthTypes.<Class<?>>toArray((Class<?>[])new Class[2]));
+      // running its static initializers. The bean types are exactly QuteContext and Object.
+      this.types = Sets.of(Class.forName("io.quarkus.qute.runtime.QuteRecorder$QuteContext", false, cl), Object.class);
       this.params = Collections.emptyMap();
     } catch (ClassNotFoundException e) {
       throw rethrow(e);

@@ -1,6 +1,5 @@
 package io.quarkus.qute.runtime;
 
-import io.quarkus.arc.BeanCreator;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.SyntheticCreationalContext;
@@ -16,7 +15,6 @@ import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.CreationException;
 
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Supplier;
@@ -40,7 +38,7 @@ public class QuteRuntimeConfig_a62PwRYL60_QJDWO_KNbuvZXEyk_Synthetic_Bean implem
     return this;
   }
 
-  private QuteRuntimeConfig doCreate(CreationalContext paramCreationalContext) {
+  private QuteRuntimeConfig doCreate(CreationalContext creationalContext) {
     // Mutable because the InjectionPoint reference is added below, before the synthetic context is
     // built.
     Map<SyntheticCreationalContextImpl.TypeAndQualifiers, Object> injectedReferences = new HashMap<>();
@@ -53,8 +51,8 @@ public class QuteRuntimeConfig_a62PwRYL60_QJDWO_KNbuvZXEyk_Synthetic_Bean implem
       InjectableReferenceProvider<Object> irp = (InjectableReferenceProvider)this.supplier1.get();
       // A child creational context ties the InjectionPoint reference to this creation, so it can
       // be released with it.
-      CreationalContextImpl<Object> cc = CreationalContextImpl.<Object>child(irp, (CreationalContext)paramCreationalContext);
-      Object ref = irp.get((CreationalContext)cc);
+      CreationalContextImpl<Object> cc = CreationalContextImpl.child(irp, creationalContext);
+      Object ref = irp.get(cc);
       injectedReferences.put(tq, ref);
     } catch (RuntimeException e) {
       // Runtime failures while getting the InjectionPoint are wrapped with this bean's identifier;
@@ -63,9 +61,9 @@ public class QuteRuntimeConfig_a62PwRYL60_QJDWO_KNbuvZXEyk_Synthetic_Bean implem
     } catch (ClassNotFoundException e) {
       throw rethrow(e);
     } 
-    SyntheticCreationalContextImpl<Object> ctx = new SyntheticCreationalContextImpl<>(paramCreationalContext, this.params, injectedReferences);
+    SyntheticCreationalContextImpl<Object> ctx = new SyntheticCreationalContextImpl<>(creationalContext, this.params, injectedReferences);
     try {
-      return createSynthetic((SyntheticCreationalContext)ctx);
+      return createSynthetic(ctx);
     } catch (Exception cause) {
       throw new CreationException("Error creating synthetic bean [" + 
           getIdentifier() + "]: " + cause
@@ -73,14 +71,14 @@ public class QuteRuntimeConfig_a62PwRYL60_QJDWO_KNbuvZXEyk_Synthetic_Bean implem
     } 
   }
 
-  private QuteRuntimeConfig createSynthetic(SyntheticCreationalContext paramSyntheticCreationalContext) {
+  private QuteRuntimeConfig createSynthetic(SyntheticCreationalContext context) {
     // A new ConfigMappingCreator builds each instance from the params map, with prefix and type.
-    return (QuteRuntimeConfig)((BeanCreator)new ConfigMappingCreator()).create(paramSyntheticCreationalContext);
+    return (QuteRuntimeConfig)new ConfigMappingCreator().create(context);
   }
 
-  public QuteRuntimeConfig create(CreationalContext paramCreationalContext) {
+  public QuteRuntimeConfig create(CreationalContext creationalContext) {
     try {
-      return doCreate(paramCreationalContext);
+      return doCreate(creationalContext);
     } catch (Exception e) {
       if (e instanceof RuntimeException) {
         throw (RuntimeException)e;
@@ -89,15 +87,15 @@ public class QuteRuntimeConfig_a62PwRYL60_QJDWO_KNbuvZXEyk_Synthetic_Bean implem
     } 
   }
 
-  public QuteRuntimeConfig get(CreationalContext paramCreationalContext) {
-    QuteRuntimeConfig instance = create(paramCreationalContext);
+  public QuteRuntimeConfig get(CreationalContext creationalContext) {
+    QuteRuntimeConfig instance = create(creationalContext);
     // The instance is recorded with the parent context only if the passed context holds dependent
     // instances; this cast requires a CreationalContextImpl.
-    if (!((CreationalContextImpl)paramCreationalContext).hasDependentInstances())
+    if (!((CreationalContextImpl)creationalContext).hasDependentInstances())
       return instance; 
     // Recording it lets destroying the parent context also release this instance and its
     // dependents.
-    CreationalContextImpl.addDependencyToParent(this, instance, paramCreationalContext);
+    CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
     return instance;
   }
 
@@ -142,11 +140,8 @@ public class QuteRuntimeConfig_a62PwRYL60_QJDWO_KNbuvZXEyk_Synthetic_Bean implem
     try {
       ClassLoader cl = Thread.currentThread().getContextClassLoader();
       // The InjectionPoint provider is made once and shared by every creation.
-      this.supplier1 = (Supplier)new FixedValueSupplier(new InjectionPointProvider());
-      Set<Object> synthTypes1 = new HashSet(2);
-      synthTypes1.add(Object.class);
-      synthTypes1.add(Class.forName("io.quarkus.qute.runtime.QuteRuntimeConfig", false, cl));
-      this.types = (Set)Sets.of(synthTypes1.<Class<?>>toArray((Class<?>[])new Class[2]));
+      this.supplier1 = new FixedValueSupplier(new InjectionPointProvider());
+      this.types = Sets.of(Object.class, Class.forName("io.quarkus.qute.runtime.QuteRuntimeConfig", false, cl));
       Map<String, Object> params = new HashMap<>();
       // The prefix and the mapping type tell ConfigMappingCreator which properties to bind and
       // into which interface.

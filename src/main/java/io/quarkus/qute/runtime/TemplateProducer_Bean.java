@@ -15,15 +15,12 @@ import io.quarkus.qute.Engine;
 import io.quarkus.qute.RenderedResults;
 import io.quarkus.runtime.LaunchMode;
 
-import jakarta.enterprise.context.spi.Context;
-import jakarta.enterprise.context.spi.Contextual;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.CreationException;
 import jakarta.enterprise.inject.Instance;
 import jakarta.inject.Singleton;
 
 import java.lang.reflect.Type;
-import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
@@ -55,33 +52,33 @@ public class TemplateProducer_Bean implements InjectableBean, Supplier {
    * The order of these lookups follows TemplateProducer's constructor arguments: engine, context,
    * content types, launch mode, rendered results.
    */
-  private TemplateProducer doCreate(CreationalContext paramCreationalContext) {
+  private TemplateProducer doCreate(CreationalContext creationalContext) {
     InjectableReferenceProvider<Engine> irp = (InjectableReferenceProvider)this.supplier1.get();
     // Each dependency gets its own child creational context under the parent, so dependents
     // obtained here are released with it.
-    CreationalContextImpl<Engine> cc = CreationalContextImpl.<Engine>child(irp, (CreationalContext)paramCreationalContext);
-    Engine engine = irp.get((CreationalContext)cc);
+    CreationalContextImpl<Engine> cc = CreationalContextImpl.child(irp, creationalContext);
+    Engine engine = irp.get(cc);
     InjectableReferenceProvider<QuteRecorder.QuteContext> irp1 = (InjectableReferenceProvider)this.supplier2.get();
-    CreationalContextImpl<QuteRecorder.QuteContext> cc1 = CreationalContextImpl.<QuteRecorder.QuteContext>child(irp1, (CreationalContext)paramCreationalContext);
-    QuteRecorder.QuteContext quteContext = irp1.get((CreationalContext)cc1);
+    CreationalContextImpl<QuteRecorder.QuteContext> cc1 = CreationalContextImpl.child(irp1, creationalContext);
+    QuteRecorder.QuteContext quteContext = irp1.get(cc1);
     InjectableReferenceProvider<ContentTypes> irp2 = (InjectableReferenceProvider)this.supplier3.get();
-    CreationalContextImpl<ContentTypes> cc2 = CreationalContextImpl.<ContentTypes>child(irp2, (CreationalContext)paramCreationalContext);
-    ContentTypes contentTypes = irp2.get((CreationalContext)cc2);
+    CreationalContextImpl<ContentTypes> cc2 = CreationalContextImpl.child(irp2, creationalContext);
+    ContentTypes contentTypes = irp2.get(cc2);
     InjectableReferenceProvider<LaunchMode> irp3 = (InjectableReferenceProvider)this.supplier4.get();
-    CreationalContextImpl<LaunchMode> cc3 = CreationalContextImpl.<LaunchMode>child(irp3, (CreationalContext)paramCreationalContext);
-    LaunchMode launchMode = irp3.get((CreationalContext)cc3);
+    CreationalContextImpl<LaunchMode> cc3 = CreationalContextImpl.child(irp3, creationalContext);
+    LaunchMode launchMode = irp3.get(cc3);
     InjectableReferenceProvider<Instance<RenderedResults>> irp4 = (InjectableReferenceProvider)this.supplier5.get();
-    CreationalContextImpl<Instance<RenderedResults>> cc4 = CreationalContextImpl.<Instance<RenderedResults>>child(irp4, (CreationalContext)paramCreationalContext);
+    CreationalContextImpl<Instance<RenderedResults>> cc4 = CreationalContextImpl.child(irp4, creationalContext);
     // The Instance is a lazy handle: RenderedResults beans are looked up only when it is used, and
     // may be absent.
-    Instance<RenderedResults> renderedResultsInstance = irp4.get((CreationalContext)cc4);
+    Instance<RenderedResults> renderedResultsInstance = irp4.get(cc4);
     TemplateProducer instance = new TemplateProducer(engine, quteContext, contentTypes, launchMode, renderedResultsInstance);
     return instance;
   }
 
-  public TemplateProducer create(CreationalContext paramCreationalContext) {
+  public TemplateProducer create(CreationalContext creationalContext) {
     try {
-      return doCreate(paramCreationalContext);
+      return doCreate(creationalContext);
     } catch (Exception e) {
       // Runtime exceptions pass through unchanged; checked ones are wrapped in CreationException.
       if (e instanceof RuntimeException) {
@@ -91,12 +88,12 @@ public class TemplateProducer_Bean implements InjectableBean, Supplier {
     } 
   }
 
-  public TemplateProducer get(CreationalContext paramCreationalContext) {
+  public TemplateProducer get(CreationalContext creationalContext) {
     ArcContainer arcContainer = Arc.container();
-    CreationalContextImpl<TemplateProducer_Bean> ic = new CreationalContextImpl(this);
+    CreationalContextImpl<TemplateProducer> ic = new CreationalContextImpl(this);
     // The Singleton context calls create only for the first request; later calls return the stored
     // instance.
-    TemplateProducer instance = (TemplateProducer)((Context)arcContainer.getActiveContext(Singleton.class)).get((Contextual)this, (CreationalContext)ic);
+    TemplateProducer instance = (TemplateProducer)arcContainer.getActiveContext(Singleton.class).get(this, ic);
     return instance;
   }
 
@@ -140,7 +137,7 @@ public class TemplateProducer_Bean implements InjectableBean, Supplier {
   }
 
   public String toString() {
-    return Beans.toString((InjectableBean)this);
+    return Beans.toString(this);
   }
 
   /**
@@ -156,12 +153,9 @@ public class TemplateProducer_Bean implements InjectableBean, Supplier {
       this.supplier4 = supplier4;
       // Instance<RenderedResults> with default qualifiers is built here rather than passed in; the
       // 4 is handed to InstanceProvider as it stands.
-      this.supplier5 = (Supplier)new FixedValueSupplier(new InstanceProvider((ParameterizedTypeImpl)new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader()), new Type[] { Class.forName("io.quarkus.qute.RenderedResults", false, Thread.currentThread().getContextClassLoader()) }, null), Qualifiers.IP_DEFAULT_QUALIFIERS, null, Set.of(), null, 4, false));
-      Set<Object> types = new HashSet(2);
-      types.add(Class.forName("io.quarkus.qute.runtime.TemplateProducer", false, cl));
-      types.add(Object.class);
+      this.supplier5 = new FixedValueSupplier(new InstanceProvider(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader()), new Type[] { Class.forName("io.quarkus.qute.RenderedResults", false, Thread.currentThread().getContextClassLoader()) }, null), Qualifiers.IP_DEFAULT_QUALIFIERS, null, Set.of(), null, 4, false));
       // The bean types are exactly TemplateProducer and Object.
-      this.types = (Set)Sets.of(types.<Class<?>>toArray((Class<?>[])new Class[2]));
+      this.types = Sets.of(Class.forName("io.quarkus.qute.runtime.TemplateProducer", false, cl), Object.class);
     } catch (ClassNotFoundException e) {
       throw rethrow(e);
     }
