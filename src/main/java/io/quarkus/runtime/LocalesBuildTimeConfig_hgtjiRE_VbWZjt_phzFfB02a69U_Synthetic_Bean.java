@@ -33,7 +33,7 @@ public class LocalesBuildTimeConfig_hgtjiRE_VbWZjt_phzFfB02a69U_Synthetic_Bean
         Supplier<Object> {
 
     private final Set<Type> types;
-    private final Supplier<InjectableReferenceProvider<Object>> injectProviderSupplier1;
+    private final Supplier<InjectableReferenceProvider<Object>> injectProviderSupplier;
     private final Map<String, Object> params;
 
     public LocalesBuildTimeConfig_hgtjiRE_VbWZjt_phzFfB02a69U_Synthetic_Bean() {
@@ -41,8 +41,7 @@ public class LocalesBuildTimeConfig_hgtjiRE_VbWZjt_phzFfB02a69U_Synthetic_Bean
             // The context class loader is used so that the class is found by the loader running
             // the application rather than by the one that loaded this bean.
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            InjectionPointProvider injectionPointProvider1 = new InjectionPointProvider();
-            this.injectProviderSupplier1 = new FixedValueSupplier(injectionPointProvider1);
+            this.injectProviderSupplier = new FixedValueSupplier(new InjectionPointProvider());
             // The bean is typed as LocalesBuildTimeConfig and Object. Class.forName with false
             // loads the class without running its static initializer.
             this.types = Sets.of(
@@ -51,12 +50,11 @@ public class LocalesBuildTimeConfig_hgtjiRE_VbWZjt_phzFfB02a69U_Synthetic_Bean
 
             // These params go to the creator through the synthetic context: the mapping prefix
             // "quarkus" and the mapping type.
-            Map<String, Object> _injectionPointsMap = new HashMap<>();
-            _injectionPointsMap.put("prefix", "quarkus");
-            Class<?> _injectionPointsTypeMap = Class.forName("io.quarkus.runtime.LocalesBuildTimeConfig", false,
-                    Thread.currentThread().getContextClassLoader());
-            _injectionPointsMap.put("type", _injectionPointsTypeMap);
-            this.params = _injectionPointsMap;
+            Map<String, Object> params = new HashMap<>();
+            params.put("prefix", "quarkus");
+            params.put("type", Class.forName("io.quarkus.runtime.LocalesBuildTimeConfig", false,
+                    Thread.currentThread().getContextClassLoader()));
+            this.params = params;
         } catch (ClassNotFoundException e) {
             throw rethrow(e);
         }
@@ -78,17 +76,17 @@ public class LocalesBuildTimeConfig_hgtjiRE_VbWZjt_phzFfB02a69U_Synthetic_Bean
     private LocalesBuildTimeConfig doCreate(CreationalContext creationalContext) throws ClassNotFoundException {
 
         Map<TypeAndQualifiers, Object> injectionPoints = new HashMap<>();
-        ClassLoader _injectionPointCl2 = Thread.currentThread().getContextClassLoader();
+        ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
         try {
-            Class<?> _injectionPointClass3 = Class.forName("jakarta.enterprise.inject.spi.InjectionPoint", false,
-                    _injectionPointCl2);
-            TypeAndQualifiers typeAndQualifiers4 = new TypeAndQualifiers(_injectionPointClass3, null);
+            Class<?> injectionPointClass = Class.forName("jakarta.enterprise.inject.spi.InjectionPoint", false,
+                    classLoader);
+            TypeAndQualifiers key = new TypeAndQualifiers(injectionPointClass, null);
             // The InjectionPoint reference is resolved in a child of the given creational context
             // so that it is tied to this creation.
-            InjectableReferenceProvider injectionPointReferenceProvider5 = injectProviderSupplier1.get();
-            Object reference6 = injectionPointReferenceProvider5
-                    .get(CreationalContextImpl.child(injectionPointReferenceProvider5, creationalContext));
-            injectionPoints.put(typeAndQualifiers4, reference6);
+            InjectableReferenceProvider provider = injectProviderSupplier.get();
+            Object reference = provider
+                    .get(CreationalContextImpl.child(provider, creationalContext));
+            injectionPoints.put(key, reference);
         } catch (RuntimeException e) {
             throw new RuntimeException(
                     "Error injecting synthetic injection point of bean: hgtjiRE_VbWZjt-phzFfB02a69U", e);
@@ -107,8 +105,7 @@ public class LocalesBuildTimeConfig_hgtjiRE_VbWZjt_phzFfB02a69U_Synthetic_Bean
     }
 
     private LocalesBuildTimeConfig createSynthetic(SyntheticCreationalContext<LocalesBuildTimeConfig> context) {
-        ConfigMappingCreator creator = new ConfigMappingCreator();
-        BeanCreator beanCreator = creator;
+        BeanCreator beanCreator = new ConfigMappingCreator();
 
         return (LocalesBuildTimeConfig) beanCreator.create(context);
     }
@@ -121,7 +118,7 @@ public class LocalesBuildTimeConfig_hgtjiRE_VbWZjt_phzFfB02a69U_Synthetic_Bean
 
         try {
 
-            return doCreate((CreationalContext) creationalContext);
+            return doCreate(creationalContext);
 
         } catch (Exception e) {
             if (e instanceof RuntimeException) {
