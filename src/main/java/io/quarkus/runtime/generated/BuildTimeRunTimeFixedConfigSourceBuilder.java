@@ -21,7 +21,7 @@ public final class BuildTimeRunTimeFixedConfigSourceBuilder implements ConfigBui
     }
 
     public SmallRyeConfigBuilder configBuilder(SmallRyeConfigBuilder builder) {
-        return builder.withSources(new ConfigSource[]{source});
+        return builder.withSources(source);
     }
 
     static {

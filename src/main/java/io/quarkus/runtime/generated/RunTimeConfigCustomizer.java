@@ -17,7 +17,7 @@ public final class RunTimeConfigCustomizer extends AbstractConfigBuilder impleme
      * The initial capacity of 15 fits the eleven defaults put in the static block without a
      * resize.
      */
-    static Map defaults = (Map)(new HashMap(15));
+    static Map defaults = new HashMap(15);
 
     public RunTimeConfigCustomizer() {
     }
