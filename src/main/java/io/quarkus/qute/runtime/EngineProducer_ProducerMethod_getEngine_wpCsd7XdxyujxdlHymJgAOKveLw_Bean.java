@@ -111,12 +111,12 @@ public class EngineProducer_ProducerMethod_getEngine_wpCsd7XdxyujxdlHymJgAOKveLw
     private Engine doCreate(CreationalContext creationalContext) {
         try {
             CreationalContextImpl creationalImpl = new CreationalContextImpl<>(this);
-            Engine _result = ((EngineProducer) ((io.quarkus.arc.InjectableReferenceProvider) (declaringProviderSupplier.get())).get(creationalImpl))
+            Engine result = ((EngineProducer) ((io.quarkus.arc.InjectableReferenceProvider) (declaringProviderSupplier.get())).get(creationalImpl))
                     .getEngine();
             // A null product is rejected because an application-scoped bean is reached through a
             // proxy and must have a real instance behind it.
-            if (_result != null) {
-                return _result;
+            if (result != null) {
+                return result;
             }
             throw new IllegalProductException(
                     "Normal scoped producer method may not return null: io.quarkus.qute.runtime.EngineProducer.getEngine()");
