@@ -89,43 +89,43 @@ public class Default_ComponentsProvider implements ComponentsProvider {
     Collection beansColl=beans.values();
     Set emptyObservers= Collections.emptySet();
     // Hands out the same empty set on every call.
-    Supplier observer = new FixedValueSupplier(emptyObservers);
+    Supplier emptyObserversSupplier = new FixedValueSupplier(emptyObservers);
     // Names of all qualifier annotations known to the container; it is a set, so order and
     // duplicates do not matter.
-    Set standardQualifiers = new HashSet();
-    standardQualifiers.add("jakarta.enterprise.inject.Any");
-    standardQualifiers.add("jakarta.enterprise.context.BeforeDestroyed");
-    standardQualifiers.add("io.quarkus.netty.MainEventLoopGroup");
-    standardQualifiers.add("jakarta.enterprise.inject.Default");
-    standardQualifiers.add("io.quarkus.picocli.runtime.annotations.TopCommand");
-    standardQualifiers.add("io.quarkus.arc.log.LoggerName");
-    standardQualifiers.add("jakarta.enterprise.inject.Decorated");
-    standardQualifiers.add("io.quarkus.qute.Location");
-    standardQualifiers.add("io.quarkus.runtime.annotations.CommandLineArguments");
-    standardQualifiers.add("io.quarkus.arc.All");
-    standardQualifiers.add("jakarta.enterprise.inject.Intercepted");
-    standardQualifiers.add("org.eclipse.microprofile.config.inject.ConfigProperty");
-    standardQualifiers.add("io.quarkus.netty.BossEventLoopGroup");
-    standardQualifiers.add("jakarta.enterprise.context.Initialized");
-    standardQualifiers.add("org.eclipse.microprofile.config.inject.ConfigProperties");
-    standardQualifiers.add("io.quarkus.qute.i18n.Localized");
-    standardQualifiers.add("jakarta.enterprise.context.Destroyed");
-    standardQualifiers.add("io.quarkus.arc.impl.Identified");
-    standardQualifiers.add("io.smallrye.common.annotation.Identifier");
-    standardQualifiers.add("jakarta.inject.Named");
+    Set qualifiers = new HashSet();
+    qualifiers.add("jakarta.enterprise.inject.Any");
+    qualifiers.add("jakarta.enterprise.context.BeforeDestroyed");
+    qualifiers.add("io.quarkus.netty.MainEventLoopGroup");
+    qualifiers.add("jakarta.enterprise.inject.Default");
+    qualifiers.add("io.quarkus.picocli.runtime.annotations.TopCommand");
+    qualifiers.add("io.quarkus.arc.log.LoggerName");
+    qualifiers.add("jakarta.enterprise.inject.Decorated");
+    qualifiers.add("io.quarkus.qute.Location");
+    qualifiers.add("io.quarkus.runtime.annotations.CommandLineArguments");
+    qualifiers.add("io.quarkus.arc.All");
+    qualifiers.add("jakarta.enterprise.inject.Intercepted");
+    qualifiers.add("org.eclipse.microprofile.config.inject.ConfigProperty");
+    qualifiers.add("io.quarkus.netty.BossEventLoopGroup");
+    qualifiers.add("jakarta.enterprise.context.Initialized");
+    qualifiers.add("org.eclipse.microprofile.config.inject.ConfigProperties");
+    qualifiers.add("io.quarkus.qute.i18n.Localized");
+    qualifiers.add("jakarta.enterprise.context.Destroyed");
+    qualifiers.add("io.quarkus.arc.impl.Identified");
+    qualifiers.add("io.smallrye.common.annotation.Identifier");
+    qualifiers.add("jakarta.inject.Named");
     // Maps a qualifier name to its members ignored when matching; only Location has an entry, with
     // its value member listed.
-    Map javaQualifiers = new HashMap();
+    Map qualifierNonbindingMembers = new HashMap();
     Set nonbindingMembers = new HashSet();
     nonbindingMembers.add("value");
-    javaQualifiers.put("io.quarkus.qute.Location",nonbindingMembers);
+    qualifierNonbindingMembers.put("io.quarkus.qute.Location",nonbindingMembers);
     // One entry per supported scope annotation, ApplicationScoped and RequestScoped.
     Map scopes = new HashMap();
     Default_ComponentsProvider$$function$$1 applicationScopedComponent = new Default_ComponentsProvider$$function$$1();
     scopes.put(ApplicationScoped.class,applicationScopedComponent);
     Default_ComponentsProvider$$function$$2 requestScopedComponent = new Default_ComponentsProvider$$function$$2();
     scopes.put(RequestScoped.class,requestScopedComponent);
-    return new Components(beansColl,observers,removedBeans,bootstrapClasses,contextProviders,observer,javaQualifiers,standardQualifiers,scopes);}
+    return new Components(beansColl,observers,removedBeans,bootstrapClasses,contextProviders,emptyObserversSupplier,qualifierNonbindingMembers,qualifiers,scopes);}
   @SuppressWarnings("unchecked")
   private void addBeans_1(Map beans) {
     beans.put("5pjiGQNqKHSnVAGqd2Azxof6LvY",new PicocliConfiguration_5pjiGQNqKHSnVAGqd2Azxof6LvY_Synthetic_Bean());
