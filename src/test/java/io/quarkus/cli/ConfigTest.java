@@ -56,7 +56,7 @@ class ConfigTest {
         SmallRyeConfig config = Main.config();
         assertEquals(Duration.ofSeconds(30), config.getValue("quarkus.live-reload.connect-timeout", Duration.class));
         assertEquals(Duration.ofSeconds(2), config.getValue("quarkus.live-reload.retry-interval", Duration.class));
-        assertEquals(StandardCharsets.UTF_8, config.getValue("quarkus.qute.default-charset", java.nio.charset.Charset.class));
+        assertEquals(StandardCharsets.UTF_8, config.getValue("quarkus.qute.default-charset", Charset.class));
         assertEquals(Level.FINE, config.getValue("quarkus.log.min-level", Level.class));
         assertEquals(Level.WARNING, config.getValue("quarkus.log.level", Level.class));
         assertEquals(new Locale("en"), config.getValue("quarkus.locales", Locale.class));

@@ -51,7 +51,7 @@ public class Object_nGQSPoU0mrMYWLu586fbJU5BNwI_Synthetic_Bean implements Inject
     private Object createSynthetic(SyntheticCreationalContext context) {
         Object provider = ArcRecorder.syntheticBeanProviders.get("java_lang_Object_630ad4fed569bcc4cfaf8afde74598cbe76b5d05");
         if (provider != null) {
-            return (Object) ((Function) provider).apply(context);
+            return ((Function) provider).apply(context);
         }
         throw new CreationException("Synthetic bean instance for java.lang.Object not initialized yet: java_lang_Object_630ad4fed569bcc4cfaf8afde74598cbe76b5d05");
     }
@@ -70,7 +70,7 @@ public class Object_nGQSPoU0mrMYWLu586fbJU5BNwI_Synthetic_Bean implements Inject
 
     @Override
     public Object get(CreationalContext creationalContext) {
-        return (Object) Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl(this));
+        return Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl(this));
     }
 
     @Override
@@ -112,10 +112,5 @@ public class Object_nGQSPoU0mrMYWLu586fbJU5BNwI_Synthetic_Bean implements Inject
     @Override
     public String toString() {
         return Beans.toString(this);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

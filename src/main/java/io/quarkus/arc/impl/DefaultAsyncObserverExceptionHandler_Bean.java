@@ -1,9 +1,6 @@
 package io.quarkus.arc.impl;
 
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.impl.Beans;
-import io.quarkus.arc.impl.CreationalContextImpl;
-import io.quarkus.arc.impl.Sets;
 
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.CreationException;
