@@ -44,16 +44,16 @@ public class QuteRuntimeConfig_a62PwRYL60_QJDWO_KNbuvZXEyk_Synthetic_Bean implem
     Map<SyntheticCreationalContextImpl.TypeAndQualifiers, Object> injectedReferences = new HashMap<>();
     ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
     try {
-      Class<?> cl = Class.forName("jakarta.enterprise.inject.spi.InjectionPoint", false, classLoader);
+      Class<?> injectionPointClass = Class.forName("jakarta.enterprise.inject.spi.InjectionPoint", false, classLoader);
       // The key has type InjectionPoint and null qualifiers; the creator finds the reference under
       // this key.
-      SyntheticCreationalContextImpl.TypeAndQualifiers tq = new SyntheticCreationalContextImpl.TypeAndQualifiers(cl, null);
+      SyntheticCreationalContextImpl.TypeAndQualifiers key = new SyntheticCreationalContextImpl.TypeAndQualifiers(injectionPointClass, null);
       InjectableReferenceProvider<Object> irp = (InjectableReferenceProvider)this.supplier1.get();
       // A child creational context ties the InjectionPoint reference to this creation, so it can
       // be released with it.
       CreationalContextImpl<Object> cc = CreationalContextImpl.child(irp, creationalContext);
       Object ref = irp.get(cc);
-      injectedReferences.put(tq, ref);
+      injectedReferences.put(key, ref);
     } catch (RuntimeException e) {
       // Runtime failures while getting the InjectionPoint are wrapped with this bean's identifier;
       // a missing class is rethrown unchecked.
